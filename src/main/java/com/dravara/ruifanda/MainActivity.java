@@ -36,16 +36,24 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        // Each field must hold a number, because parseDouble throws on empty or non-numeric text.
+        // Each field must hold a number; empty or non-numeric text shows a message instead of a result.
         // The angle is taken in degrees. For example, a speed of 10 at 45 degrees gives 10² × sin
-        // 90° / 9.8 ≈ 10.2, and the height value is then added to that.
+        // 90° / 9.8 ≈ 10.2 from ground level, and a launch height lengthens the flight to the ground.
         buttonCalculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 获取输入的初速度、角度和高度
-                double initialVelocity = Double.parseDouble(editTextInitialVelocity.getText().toString());
-                double angle = Double.parseDouble(editTextAngle.getText().toString());
-                double height = Double.parseDouble(editTextHeight.getText().toString());
+                double initialVelocity;
+                double angle;
+                double height;
+                try {
+                    initialVelocity = Double.parseDouble(editTextInitialVelocity.getText().toString());
+                    angle = Double.parseDouble(editTextAngle.getText().toString());
+                    height = Double.parseDouble(editTextHeight.getText().toString());
+                } catch (NumberFormatException e) {
+                    textViewResult.setText("Please enter a number in each field");
+                    return;
+                }
 
                 // 将角度转换为弧度
                 double angleInRadians = Math.toRadians(angle);
@@ -53,8 +61,9 @@ public class MainActivity extends AppCompatActivity {
                 // 计算无阻力系数的射程
                 double horizontalDistanceWithoutResistance = (Math.pow(initialVelocity, 2) * Math.sin(2 * angleInRadians)) / 9.8;
 
-                // 计算实际射程（加上击球点高度）
-                double horizontalDistanceWithHeight = horizontalDistanceWithoutResistance + height;
+                // 计算实际射程（从击球点高度落到地面）：上升段射程加上从最高点落到地面的水平距离
+                double horizontalDistanceWithHeight = horizontalDistanceWithoutResistance / 2 + initialVelocity
+                        * Math.cos(angleInRadians) / 9.8 * Math.sqrt(Math.pow(initialVelocity * Math.sin(angleInRadians), 2) + 2 * 9.8 * height);
 
                 // 显示结果
                 textViewResult.setText("Result: " + horizontalDistanceWithHeight + " meters");

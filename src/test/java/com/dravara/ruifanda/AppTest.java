@@ -57,14 +57,18 @@ public class AppTest {
     }
 
     @Test
-    public void calculateShowsRangePlusHeightWithAngleInDegrees() throws Exception {
+    public void calculateShowsRangeToGroundFromHeightAndAsksForNumbers() throws Exception {
         MainActivity activity = agreeAndOpenMain();
+        TextView result = activity.findViewById(R.id.textViewResult);
         ((EditText) activity.findViewById(R.id.editTextInitialVelocity)).setText("10");
         ((EditText) activity.findViewById(R.id.editTextAngle)).setText("45");
         ((EditText) activity.findViewById(R.id.editTextHeight)).setText("2");
         activity.findViewById(R.id.buttonCalculate).performClick();
-        assertEquals("Result: 12.204081632653061 meters",
-                ((TextView) activity.findViewById(R.id.textViewResult)).getText().toString());
+        assertEquals("Result: 11.916656268189387 meters", result.getText().toString());
+
+        ((EditText) activity.findViewById(R.id.editTextHeight)).setText("");
+        activity.findViewById(R.id.buttonCalculate).performClick();
+        assertEquals("Please enter a number in each field", result.getText().toString());
     }
 
     @Test
